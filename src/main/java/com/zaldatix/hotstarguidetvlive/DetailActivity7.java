@@ -38,7 +38,9 @@ public class DetailActivity7 extends AppCompatActivity {
         try {
             ImageView imageView=(ImageView) findViewById(R.id.imageView7);
             // If the image asset fails to open, the outer catch also skips loading the text.
-            Drawable bg1 = Drawable.createFromStream(getAssets().open(getResources().getString(R.string.image_1)), null);
+            InputStream image = getAssets().open(getResources().getString(R.string.image_1));
+            Drawable bg1 = Drawable.createFromStream(image, null);
+            image.close();
             imageView.setImageDrawable(bg1);
 
             try {
@@ -62,12 +64,13 @@ public class DetailActivity7 extends AppCompatActivity {
     }
 
     /**
-     * Back opens MenuActivity, then shows the interstitial loaded in onCreate; super is not
-     * called, so this screen is not finished.
+     * Back returns to MenuActivity, clearing this screen above it, then shows the interstitial
+     * loaded in onCreate.
      */
     @Override
     public void onBackPressed() {
         Intent i=new Intent(DetailActivity7.this, MenuActivity.class);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         DetailActivity7.this.startActivity(i);
         interstitial_appnext.showAd();
     }

@@ -118,10 +118,12 @@ public class GuideAppTest {
         for (int n = 1; n <= 13; n++) {
             Activity page = page(n);
             page.onBackPressed();
+            Intent back = shadowOf(page).getNextStartedActivity();
             assertEquals("page " + n, MenuActivity.class.getName(),
-                    shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+                    back.getComponent().getClassName());
+            // the menu below comes back and this page is cleared: no new menu stacked on it
+            assertTrue("page " + n, (back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
             assertTrue("page " + n, adCalls().contains("Interstitial showAd " + PLACEMENT));
-            assertFalse("page " + n, page.isFinishing());
         }
     }
 
