@@ -35,7 +35,7 @@ public class DetailActivity10 extends AppCompatActivity {
         String html="";
 
         try {
-            ImageView imageView=(ImageView) findViewById(R.id.imageView10);
+            ImageView imageView=findViewById(R.id.imageView10);
             // If the image asset fails to open, the outer catch also skips loading the text.
             InputStream image = getAssets().open(getResources().getString(R.string.image_1));
             Drawable bg1 = Drawable.createFromStream(image, null);
@@ -43,7 +43,7 @@ public class DetailActivity10 extends AppCompatActivity {
             imageView.setImageDrawable(bg1);
 
             try {
-                tv_text = (TextView) findViewById(R.id.detail10);
+                tv_text = findViewById(R.id.detail10);
                 InputStream is = getAssets().open(getResources().getString(R.string.menu_10_file));
                 int size = is.available();
 

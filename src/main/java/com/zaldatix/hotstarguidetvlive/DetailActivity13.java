@@ -34,9 +34,9 @@ public class DetailActivity13 extends AppCompatActivity {
         interstitial_appnext = new Interstitial(this, getString(R.string.appnext_interstitial));
         interstitial_appnext.loadAd();
 
-        BannerView bannerView = new com.appnext.banners.BannerView(this);
+        BannerView bannerView = new BannerView(this);
         // activity_detail13 must declare R.id.banner, which is loaded with a default request.
-        BannerView banner = (BannerView) findViewById(R.id.banner);
+        BannerView banner = findViewById(R.id.banner);
 
         BannerAdRequest bannerAdRequest = new BannerAdRequest();
         banner.loadAd(bannerAdRequest);
@@ -46,7 +46,7 @@ public class DetailActivity13 extends AppCompatActivity {
         String html="";
 
         try {
-            ImageView imageView=(ImageView) findViewById(R.id.imageView13);
+            ImageView imageView=findViewById(R.id.imageView13);
             // If the image asset fails to open, the outer catch also skips loading the text.
             InputStream image = getAssets().open(getResources().getString(R.string.image_1));
             Drawable bg1 = Drawable.createFromStream(image, null);
@@ -54,7 +54,7 @@ public class DetailActivity13 extends AppCompatActivity {
             imageView.setImageDrawable(bg1);
 
             try {
-                tv_text = (TextView) findViewById(R.id.detail13);
+                tv_text = findViewById(R.id.detail13);
                 InputStream is = getAssets().open(getResources().getString(R.string.menu_13_file));
                 int size = is.available();
 

@@ -36,7 +36,7 @@ public class DetailActivity6 extends AppCompatActivity {
         String html="";
 
         try {
-            ImageView imageView=(ImageView) findViewById(R.id.imageView6);
+            ImageView imageView=findViewById(R.id.imageView6);
             // If the image asset fails to open, the outer catch also skips loading the text.
             InputStream image = getAssets().open(getResources().getString(R.string.image_1));
             Drawable bg1 = Drawable.createFromStream(image, null);
@@ -44,7 +44,7 @@ public class DetailActivity6 extends AppCompatActivity {
             imageView.setImageDrawable(bg1);
 
             try {
-                tv_text = (TextView) findViewById(R.id.detail6);
+                tv_text = findViewById(R.id.detail6);
                 InputStream is = getAssets().open(getResources().getString(R.string.menu_6_file));
                 int size = is.available();
 

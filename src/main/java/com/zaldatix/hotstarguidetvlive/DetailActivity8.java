@@ -35,7 +35,7 @@ public class DetailActivity8 extends AppCompatActivity {
         String html="";
 
         try {
-            ImageView imageView=(ImageView) findViewById(R.id.imageView8);
+            ImageView imageView=findViewById(R.id.imageView8);
             // If the image asset fails to open, the outer catch also skips loading the text.
             InputStream image = getAssets().open(getResources().getString(R.string.image_1));
             Drawable bg1 = Drawable.createFromStream(image, null);
@@ -43,7 +43,7 @@ public class DetailActivity8 extends AppCompatActivity {
             imageView.setImageDrawable(bg1);
 
             try {
-                tv_text = (TextView) findViewById(R.id.detail8);
+                tv_text = findViewById(R.id.detail8);
                 InputStream is = getAssets().open(getResources().getString(R.string.menu_8_file));
                 int size = is.available();
 

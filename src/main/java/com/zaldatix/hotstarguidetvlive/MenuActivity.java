@@ -25,7 +25,7 @@ public class MenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
 
-        ListView list = (ListView) findViewById(R.id.menu_list);
+        ListView list = findViewById(R.id.menu_list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.menu_titles)));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {

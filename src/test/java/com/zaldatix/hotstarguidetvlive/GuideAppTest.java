@@ -38,7 +38,7 @@ public class GuideAppTest {
 
     /** Taps menu entry n and returns the intent that the menu starts. */
     private static Intent tap(MenuActivity menu, int n) {
-        ListView list = (ListView) menu.findViewById(R.id.menu_list);
+        ListView list = menu.findViewById(R.id.menu_list);
         list.performItemClick(list.getAdapter().getView(n - 1, null, list), n - 1, n - 1);
         return shadowOf(menu).getNextStartedActivity();
     }
@@ -69,7 +69,7 @@ public class GuideAppTest {
 
         MenuActivity menu = menu();
         assertTrue(menu.getSupportActionBar().isShowing());
-        ListView list = (ListView) menu.findViewById(R.id.menu_list);
+        ListView list = menu.findViewById(R.id.menu_list);
         assertEquals(13, list.getCount());
         assertEquals("Getting Started", list.getItemAtPosition(0));
         assertEquals("Help and Tips", list.getItemAtPosition(12));
@@ -89,9 +89,9 @@ public class GuideAppTest {
         for (int n = 1; n <= 13; n++) {
             Activity page = page(n);
             String pkg = page.getPackageName();
-            ImageView image = (ImageView) page.findViewById(
+            ImageView image = page.findViewById(
                     page.getResources().getIdentifier("imageView" + n, "id", pkg));
-            TextView text = (TextView) page.findViewById(
+            TextView text = page.findViewById(
                     page.getResources().getIdentifier("detail" + n, "id", pkg));
             assertNotNull("image on page " + n, image.getDrawable());
             String shown = text.getText().toString();

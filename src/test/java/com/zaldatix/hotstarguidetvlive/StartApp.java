@@ -41,7 +41,7 @@ public class StartApp {
                 continue;
             }
             int position = Integer.parseInt(page) - 1;
-            ListView list = (ListView) menu.findViewById(R.id.menu_list);
+            ListView list = menu.findViewById(R.id.menu_list);
             System.out.println("> tap menu entry " + page);
             list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
             Activity detail = show(shadowOf(menu).getNextStartedActivity());
